@@ -1,0 +1,45 @@
+package ch.lanreto.xpertgolden.toolkits.math;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+class XMathFormulaUtilsTest {
+
+	@Test
+	void checksNestedFormulas() {
+		assertTrue(XMathFormulaUtils.isValidMathFormula("a + (a/(a*(a-2)))", "."));
+		assertTrue(XMathFormulaUtils.isValidMathFormula("(1.5+2)*-4", "."));
+	}
+
+	@Test
+	void unbalancedBracketsAndTrailingOperatorsAreInvalid() {
+		assertFalse(XMathFormulaUtils.isValidMathFormula("(1+2", "."));
+		assertFalse(XMathFormulaUtils.isValidMathFormula("1+2)", "."));
+		assertFalse(XMathFormulaUtils.isValidMathFormula("(1+2)*", "."));
+		assertFalse(XMathFormulaUtils.isValidMathFormula(null, "."));
+	}
+
+	@Test
+	void decimalSymbolIsDotOrComma() {
+		assertTrue(XMathFormulaUtils.isValidMathFormula("1,5*2", ","));
+		assertFalse(XMathFormulaUtils.isValidMathFormula("1,5*2", "."));
+		assertFalse(XMathFormulaUtils.isValidMathFormula("1.5*2", ","));
+	}
+
+	@Test
+	void calculatesToDecimalPlaces() {
+		assertEquals("4.67", XMathFormulaUtils.calculate("(1.5+2)*4/3", "2"));
+		assertEquals("14", XMathFormulaUtils.calculate("2*(3+4)", " 0 "));
+	}
+
+	@Test
+	void calculateRejectsAnInvalidFormulaOrDecimalPlace() {
+		assertThrows(IllegalArgumentException.class, () -> XMathFormulaUtils.calculate("1+", "2"));
+		assertThrows(IllegalArgumentException.class, () -> XMathFormulaUtils.calculate("1+2", "-1"));
+		assertThrows(IllegalArgumentException.class, () -> XMathFormulaUtils.calculate("1+2", null));
+	}
+}
