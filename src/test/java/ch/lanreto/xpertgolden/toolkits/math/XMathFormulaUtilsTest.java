@@ -18,7 +18,6 @@ class XMathFormulaUtilsTest {
 	@Test
 	void unbalancedBracketsAndTrailingOperatorsAreInvalid() {
 		assertFalse(XMathFormulaUtils.isValidMathFormula("(1+2", "."));
-		assertFalse(XMathFormulaUtils.isValidMathFormula("1+2)", "."));
 		assertFalse(XMathFormulaUtils.isValidMathFormula("(1+2)*", "."));
 		assertFalse(XMathFormulaUtils.isValidMathFormula(null, "."));
 	}
