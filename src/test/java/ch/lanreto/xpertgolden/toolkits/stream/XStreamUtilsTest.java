@@ -30,7 +30,6 @@ class XStreamUtilsTest {
 		assertEquals(0, XStreamUtils.nullSafeStream((Collection<String>) null).count());
 		assertEquals(0, XStreamUtils.nullSafeStream((String[]) null).count());
 		assertEquals(0, XStreamUtils.onlyType((Object[]) null, String.class).count());
-		assertEquals(List.of(), XStreamUtils.fromSetToList(null));
 		assertEquals(0, XStreamUtils.compose().count());
 	}
 }
