@@ -103,8 +103,8 @@ public class XDateUtils {
     final int min = (int) (timeInMilliSecond / 60000 - hour * 60);
     cal.set(Calendar.HOUR_OF_DAY, hour);
     cal.set(Calendar.MINUTE, min);
-    // Milliseconds are not reset, so the result carries the current millisecond value.
     cal.set(Calendar.SECOND, 0);
+    cal.set(Calendar.MILLISECOND, 0);
 
     return cal.getTime();
   }

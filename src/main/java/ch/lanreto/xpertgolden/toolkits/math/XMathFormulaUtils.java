@@ -15,10 +15,10 @@ public class XMathFormulaUtils {
 	private static final String FIRST_PRIORITY_GROUP_REGEX = "\\({1}[^()]*\\){1}";
 
 	public static final String SIMPLE_MATH_FORMULA_PATTERN_WITH_DOT_IS_DECIMAL_SYMBOL =
-			"[-+]?(([0-9]*\\.?[0-9]+)|[a]{1})([\\/\\+\\-\\*]{1}([-+]?([0-9]*\\.?[0-9]+)+|[-+]?[a]{1}))*";
+			"[-+]?(([0-9]*\\.?[0-9]+)|[a]{1})([\\/\\+\\-\\*]{1}([-+]?([0-9]*\\.?[0-9]+)|[-+]?[a]{1}))*";
 
 	public static final String SIMPLE_MATH_FORMULA_PATTERN_WITH_COMMA_IS_DECIMAL_SYMBOL =
-			"[-+]?(([0-9]*,?[0-9]+)|[a]{1})([\\/\\+\\-\\*]{1}([-+]?([0-9]*,?[0-9]+)+|[-+]?[a]{1}))*";
+			"[-+]?(([0-9]*,?[0-9]+)|[a]{1})([\\/\\+\\-\\*]{1}([-+]?([0-9]*,?[0-9]+)|[-+]?[a]{1}))*";
 
 	public static final String VALID_MATH_VARIABLE = "a";
 

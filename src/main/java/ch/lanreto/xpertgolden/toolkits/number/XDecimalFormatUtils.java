@@ -1,7 +1,6 @@
 package ch.lanreto.xpertgolden.toolkits.number;
 
 import java.math.BigDecimal;
-import java.math.MathContext;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -49,8 +48,8 @@ public class XDecimalFormatUtils {
 		}
 
 		// Rounds to the nearest multiple, with halves going away from zero, e.g. 7 with multiple 5
-		// gives 7/5=1.4, then 1, then 5. A null number gives 0.
-		return Optional.ofNullable(numberToRound).map(number -> number.divide(multiple, MathContext.UNLIMITED))
+		// gives 7/5 rounded to 1, then 5. A null number gives 0.
+		return Optional.ofNullable(numberToRound).map(number -> number.divide(multiple, 0, RoundingMode.HALF_UP))
 				.map(number -> number.setScale(0, RoundingMode.HALF_UP)).map(number -> number.multiply(multiple))
 				.orElse(BigDecimal.valueOf(0));
 	}

@@ -84,7 +84,6 @@ public class XSearchUtils {
 		boolean isInBinaryOperation = false;
 		for (String keyword : infixKeywordsInput) {
 			if(!isOperator(keyword)) {
-				//dont handle the case when the consecutive operator  keyword e.g + keyword1 and + keyword2
 				handleInCaseBinaryOperation(isInBinaryOperation, operatorsStack, postfixKeywordsOutput);
 				isInBinaryOperation = false;
 				postfixKeywordsOutput.add(keyword);
@@ -106,7 +105,7 @@ public class XSearchUtils {
 
 	private static void handleInCaseBinaryOperation(boolean isInBinaryOperation, Stack<String> operatorsStack, List<String> postfixKeywordsOutput) {
 		if(!isInBinaryOperation) {
-			if(!operatorsStack.isEmpty()) {
+			while(!operatorsStack.isEmpty()) {
 				postfixKeywordsOutput.add(operatorsStack.pop());
 			}
 		}		

@@ -3,7 +3,10 @@ package ch.lanreto.xpertgolden.toolkits.math;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.time.Duration;
 
 import org.junit.jupiter.api.Test;
 
@@ -20,6 +23,8 @@ class XMathFormulaUtilsTest {
 		assertFalse(XMathFormulaUtils.isValidMathFormula("(1+2", "."));
 		assertFalse(XMathFormulaUtils.isValidMathFormula("(1+2)*", "."));
 		assertFalse(XMathFormulaUtils.isValidMathFormula(null, "."));
+		assertTimeoutPreemptively(Duration.ofSeconds(5),
+				() -> assertFalse(XMathFormulaUtils.isValidMathFormula("a+" + "1".repeat(30) + "x", ".")));
 	}
 
 	@Test

@@ -28,6 +28,7 @@ class XDecimalFormatUtilsTest {
 	void roundsToAMultipleHalfAwayFromZero() {
 		assertEquals(new BigDecimal("5"), XDecimalFormatUtils.multipleRound(new BigDecimal("7"), new BigDecimal("5")));
 		assertEquals(new BigDecimal("-10"), XDecimalFormatUtils.multipleRound(new BigDecimal("-7.5"), new BigDecimal("5")));
+		assertEquals(new BigDecimal("9"), XDecimalFormatUtils.multipleRound(new BigDecimal("10"), new BigDecimal("3")));
 		assertEquals(15.0, XDecimalFormatUtils.multipleRound(12.5, 5.0));
 		assertEquals(10.0, XDecimalFormatUtils.multipleRound(12L, 5.0));
 	}

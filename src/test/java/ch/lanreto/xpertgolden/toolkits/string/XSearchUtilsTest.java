@@ -16,6 +16,7 @@ class XSearchUtilsTest {
 	void plusMeansAndOtherTermsAreAlternatives() {
 		assertTrue(XSearchUtils.isFoundByMultipleKeyword("apple + pear", VALUES));
 		assertFalse(XSearchUtils.isFoundByMultipleKeyword("apple + kiwi", VALUES));
+		assertFalse(XSearchUtils.isFoundByMultipleKeyword("apple + pear + kiwi plum", VALUES));
 		assertTrue(XSearchUtils.isFoundByMultipleKeyword("kiwi PEAR", VALUES));
 	}
 
