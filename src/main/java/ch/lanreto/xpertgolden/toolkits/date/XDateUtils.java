@@ -191,8 +191,8 @@ public class XDateUtils {
    * @return date first of the current year
    */
   public static java.util.Date getFirstDateOfThisYear() {
-    final LocalDate startForTriad = LocalDate.of(LocalDate.now().getYear(), 1, 1);
-    return java.util.Date.from(startForTriad.atStartOfDay(ZoneId.systemDefault()).toInstant());
+    final LocalDate firstDayOfThisYear = LocalDate.of(LocalDate.now().getYear(), 1, 1);
+    return java.util.Date.from(firstDayOfThisYear.atStartOfDay(ZoneId.systemDefault()).toInstant());
   }
   
   
@@ -235,11 +235,11 @@ public class XDateUtils {
   /**
    * Returns the short date format for the given locale.
    *
-   * @param local
+   * @param locale
    * @return date format
    */
-  public static DateFormat getApplicationDateFormat(final Locale local) {
-    return DateFormat.getDateInstance(DateFormat.SHORT, local);
+  public static DateFormat getApplicationDateFormat(final Locale locale) {
+    return DateFormat.getDateInstance(DateFormat.SHORT, locale);
   }
   
   
@@ -248,11 +248,11 @@ public class XDateUtils {
    * Method to format the given date.
    *
    * @param date
-   * @param local
+   * @param locale
    * @return formatted date
    */
-  public static String formatDate(final Date date, final Locale local) {
-    return getApplicationDateFormat(local).format(date);
+  public static String formatDate(final Date date, final Locale locale) {
+    return getApplicationDateFormat(locale).format(date);
   }
   
   
