@@ -29,10 +29,9 @@ public class XScalingUtils {
 	 * @return the ratio
 	 */
 	private static double getScalingRatio(XSize cellSize, XSize logoSize) {
-		// The names are swapped: this is the width ratio, and the next line is the height ratio. A
-		// zero logo dimension yields Infinity or NaN.
-		double verticalRatio = cellSize.getWidth()/logoSize.getWidth();
-		double horizontalRatio = cellSize.getHeight()/logoSize.getHeight();
+		// A zero logo dimension yields Infinity or NaN.
+		double horizontalRatio = cellSize.getWidth()/logoSize.getWidth();
+		double verticalRatio = cellSize.getHeight()/logoSize.getHeight();
 		return Math.min(verticalRatio, horizontalRatio);
 	}
 }
