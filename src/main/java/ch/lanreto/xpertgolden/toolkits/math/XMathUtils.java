@@ -22,8 +22,6 @@ public class XMathUtils {
 	public static double preciseSum(double firstDouble, double secondDouble) {
 		// BigDecimal.valueOf uses the shortest decimal form of each double, so 0.1 + 0.2 gives
 		// 0.3, not 0.30000000000000004.
-		Double firstDoubleValue = BigDecimal.valueOf(firstDouble).add(BigDecimal.valueOf(secondDouble)).doubleValue();
-
-		return firstDoubleValue;
+		return BigDecimal.valueOf(firstDouble).add(BigDecimal.valueOf(secondDouble)).doubleValue();
 	}
 }

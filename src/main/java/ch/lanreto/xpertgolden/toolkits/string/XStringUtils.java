@@ -146,8 +146,7 @@ public class XStringUtils {
 	public static String removeHtmlTags(String source) {
 		// Non-greedy, so each tag is removed separately instead of everything between the first
 		// "<" and the last ">". Null gives "".
-		final String result = Optional.ofNullable(source).map((text) -> text.replaceAll("\\<.*?\\>", "")).orElse("");
-		return result;
+		return Optional.ofNullable(source).map((text) -> text.replaceAll("\\<.*?\\>", "")).orElse("");
 	}
 	
 	private XStringUtils() {
