@@ -264,9 +264,8 @@ public class XDateUtils {
    */
   public static java.util.Date getCurrentTime() {
     final Calendar cal = Calendar.getInstance();
-    // Only year, month and day are changed, so the current time of day is kept; Calendar months
-    // start at 0.
-    cal.set(1753, 0, 1);
+    // Only year, month and day are changed, so the current time of day is kept.
+    cal.set(1753, Calendar.JANUARY, 1);
     return cal.getTime();
   }
   
@@ -280,7 +279,7 @@ public class XDateUtils {
    */
   public static boolean isDefaultDatabaseDate(final Date date) {
     final Calendar cal = Calendar.getInstance();
-    cal.set(1753, 0, 1, 0, 0, 0);
+    cal.set(1753, Calendar.JANUARY, 1, 0, 0, 0);
     // Milliseconds must be cleared as well, otherwise equals would compare against the current
     // millisecond.
     cal.set(Calendar.MILLISECOND, 0);

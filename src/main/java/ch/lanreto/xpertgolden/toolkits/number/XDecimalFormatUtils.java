@@ -51,7 +51,7 @@ public class XDecimalFormatUtils {
 		// gives 7/5 rounded to 1, then 5. A null number gives 0.
 		return Optional.ofNullable(numberToRound).map(number -> number.divide(multiple, 0, RoundingMode.HALF_UP))
 				.map(number -> number.setScale(0, RoundingMode.HALF_UP)).map(number -> number.multiply(multiple))
-				.orElse(BigDecimal.valueOf(0));
+				.orElse(BigDecimal.ZERO);
 	}
 
 	public static Double multipleRound(Double numberToRound, Double multiple) {
